@@ -124,7 +124,7 @@ public final class R {
         private font() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int amountWon = 2131361887;
         public static int amountedit = 2131361888;
         public static int anim_loading = 2131361890;
@@ -178,7 +178,7 @@ public final class R {
         public static int withdraw = 2131362407;
         public static int withdrawbtn = 2131362408;
 
-        private id_2() {}
+        private id() {}
     }
 
     public static final class layout {
@@ -189,6 +189,7 @@ public final class R {
         public static int activity_register = 2131558432;
         public static int activity_spin = 2131558433;
         public static int activity_splash = 2131558434;
+        public static int activity_start = 2131558437;
         public static int activity_webview = 2131558435;
         public static int activity_withdraw = 2131558436;
         public static int custom_dialog = 2131558441;
