@@ -193,10 +193,8 @@ public class Activity_Spin extends AppCompatActivity {
             dialog.show();
         } else {
             Random random = new Random();
-            points = String.valueOf(random.nextInt(wheelItemList.size()));
-            if (points.equals("0")) {
-                points = String.valueOf(1);
-            }
+            // A 1-based slot of the wheel, each as likely.
+            points = String.valueOf(random.nextInt(wheelItemList.size()) + 1);
             luckyWheel.rotateWheelTo(Integer.parseInt(points));
         }
     }
