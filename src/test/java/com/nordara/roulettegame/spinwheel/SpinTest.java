@@ -46,6 +46,14 @@ public class SpinTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** Turns the wheel to slot as the spin button does once it has chosen that slot. */
+    private static Dialog landOn(Activity_Spin activity, int slot) {
+        activity.points = String.valueOf(slot);
+        activity.luckyWheel.rotateWheelTo(slot);
+        idle(3000);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void spinButtonTurnsTheWheelToARandomSlotAndSettlesIt() {
         Activity_Spin activity = open(0).get();
@@ -71,11 +79,7 @@ public class SpinTest {
                 .edit().putInt("adCounter", 2).commit();
         ActivityController<Activity_Spin> controller = open(100);
         Activity_Spin activity = controller.get();
-        activity.points = "1";
-        activity.luckyWheel.rotateWheelTo(1);
-        idle(3000);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = landOn(activity, 1);
         assertEquals("You earned Ksh 250", text(dialog, R.id.amountWon));
         assertEquals(350, storedPoints());
 
@@ -89,11 +93,7 @@ public class SpinTest {
     @Test
     public void zeroSlotShowsTheLoseDialogAndKeepsThePoints() {
         Activity_Spin activity = open(100).get();
-        activity.points = "8";
-        activity.luckyWheel.rotateWheelTo(8);
-        idle(3000);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = landOn(activity, 8);
         assertEquals("Oops!", text(dialog, R.id.loseMessage));
         assertEquals(100, storedPoints());
         dialog.findViewById(R.id.tryAgainButton).performClick();
