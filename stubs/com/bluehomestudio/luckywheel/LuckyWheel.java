@@ -22,6 +22,8 @@ import java.util.List;
 public class LuckyWheel extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    private final RectF place = new RectF();
+    private final Path pointer = new Path();
     private List<WheelItem> items = new ArrayList<>();
     private OnLuckyWheelReachTheTarget target;
     // Clockwise turn of the wheel in degrees; at 0 item 1 is under the pointer.
@@ -75,13 +77,13 @@ public class LuckyWheel extends View {
             paint.setColor(Color.WHITE);
             canvas.drawText(item.text, cx, cy - radius * 0.8f, paint);
             if (item.bitmap != null) {
-                RectF place = new RectF(cx - icon / 2, cy - radius * 0.7f, cx + icon / 2, cy - radius * 0.7f + icon);
+                place.set(cx - icon / 2, cy - radius * 0.7f, cx + icon / 2, cy - radius * 0.7f + icon);
                 canvas.drawBitmap(item.bitmap, null, place, null);
             }
             canvas.rotate(sweep, cx, cy);
         }
         canvas.restore();
-        Path pointer = new Path();
+        pointer.reset();
         pointer.moveTo(cx - icon / 2, cy - radius);
         pointer.lineTo(cx + icon / 2, cy - radius);
         pointer.lineTo(cx, cy - radius + icon);
