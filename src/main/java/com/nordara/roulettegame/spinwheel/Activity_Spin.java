@@ -161,7 +161,10 @@ public class Activity_Spin extends AppCompatActivity {
 
     private void spinWheel() {
 
-        if (initialPoints >= 2500) {
+        if (initialPoints == null) {
+            // No points row, so there is no balance to add a win to.
+            Toast.makeText(getApplicationContext(), "NO DATA", Toast.LENGTH_SHORT).show();
+        } else if (initialPoints >= 2500) {
 
             // Inflate the custom dialog layout
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_activate_account, null);

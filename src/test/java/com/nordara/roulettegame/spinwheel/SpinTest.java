@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +74,26 @@ public class SpinTest {
 
         activity.onBackPressed();
         assertEquals(Activity_Home.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void spinButtonReachesEverySlot() {
+        Activity_Spin activity = open(0).get();
+        Set<String> slots = new HashSet<>();
+        for (int i = 0; i < 400; i++) {
+            activity.findViewById(R.id.spin).performClick();
+            slots.add(activity.points);
+        }
+        assertTrue(slots.contains("16"));
+        assertEquals(16, slots.size());
+    }
+
+    @Test
+    public void spinWithNoPointsRowOnlySaysSo() {
+        Activity_Spin activity = Robolectric.buildActivity(Activity_Spin.class).setup().get();
+        activity.findViewById(R.id.spin).performClick();
+        assertNull(activity.points);
+        assertEquals("NO DATA", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
