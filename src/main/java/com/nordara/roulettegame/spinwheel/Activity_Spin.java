@@ -69,6 +69,7 @@ public class Activity_Spin extends AppCompatActivity {
                 balanceText.setText("Balance: KSH."+res.getString(2));
             }
         }
+        res.close();
 
         luckyWheel = findViewById(R.id.lwv);
 

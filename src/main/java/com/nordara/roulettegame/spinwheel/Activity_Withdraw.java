@@ -19,5 +19,6 @@ public class Activity_Withdraw extends AppCompatActivity {
         while (res.moveToNext()) {
             balance.setText("Balance: KSH." + res.getString(2));
         }
+        res.close();
     }
 }
