@@ -211,6 +211,9 @@ public class Activity_Register extends AppCompatActivity {
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(Activity_Register.this);
+            // An interstitial shows once; load the next for a later registration.
+            mInterstitialAd = null;
+            loadInterstitialAd();
 
 
         } else {

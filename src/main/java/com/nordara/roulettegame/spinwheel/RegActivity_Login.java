@@ -134,6 +134,9 @@ public class RegActivity_Login extends AppCompatActivity {
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
+            // An interstitial shows once; load the next for a later tap.
+            mInterstitialAd = null;
+            loadInterstitialAd();
         } else {
             Log.d("TAG", "Interstitial ad is not ready yet.");
         }
