@@ -144,13 +144,13 @@ public class Activity_Register extends AppCompatActivity {
                             Intent intent = new Intent(getApplicationContext(), Activity_Login.class);
                             startActivity(intent);
                             showInterstitialAd();
+                            Toast.makeText(Activity_Register.this, "Registered Successfully", Toast.LENGTH_SHORT).show();
                         }
 
                         else
                         {
                             Toast.makeText(Activity_Register.this, "Points Activation Failed", Toast.LENGTH_SHORT).show();
                         }
-                        Toast.makeText(Activity_Register.this, "Registered Successfully", Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
