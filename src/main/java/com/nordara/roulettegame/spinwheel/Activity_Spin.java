@@ -35,7 +35,7 @@ import java.util.Random;
 public class Activity_Spin extends AppCompatActivity {
     LuckyWheel luckyWheel;
     List<WheelItem> wheelItemList = new ArrayList<>();
-    String points;
+    String targetSlot;
     TextView balanceText;
     DBHelper DB;
     Integer initialPoints, pointsWon, newPoints;
@@ -127,7 +127,7 @@ public class Activity_Spin extends AppCompatActivity {
             @Override
             public void onReachTarget() {
                 // Wheel positions are 1-based
-                String won = wheelItemList.get(Integer.parseInt(points) - 1).text;
+                String won = wheelItemList.get(Integer.parseInt(targetSlot) - 1).text;
 
                 if (won.equals("0")) {
                     // Show lose popup
@@ -198,8 +198,8 @@ public class Activity_Spin extends AppCompatActivity {
         } else {
             Random random = new Random();
             // A 1-based slot of the wheel, each as likely.
-            points = String.valueOf(random.nextInt(wheelItemList.size()) + 1);
-            luckyWheel.rotateWheelTo(Integer.parseInt(points));
+            targetSlot = String.valueOf(random.nextInt(wheelItemList.size()) + 1);
+            luckyWheel.rotateWheelTo(Integer.parseInt(targetSlot));
         }
     }
 

@@ -51,7 +51,7 @@ public class SpinTest {
 
     /** Turns the wheel to slot as the spin button does once it has chosen that slot. */
     private static Dialog landOn(Activity_Spin activity, int slot) {
-        activity.points = String.valueOf(slot);
+        activity.targetSlot = String.valueOf(slot);
         activity.luckyWheel.rotateWheelTo(slot);
         idle(3000);
         return ShadowDialog.getLatestDialog();
@@ -63,7 +63,7 @@ public class SpinTest {
         assertEquals("Balance: KSH.0", ((TextView) activity.findViewById(R.id.balanceText)).getText().toString());
 
         activity.findViewById(R.id.spin).performClick();
-        int slot = Integer.parseInt(activity.points);
+        int slot = Integer.parseInt(activity.targetSlot);
         assertTrue(slot >= 1 && slot <= 16);
         assertNull(ShadowDialog.getLatestDialog());
         idle(3000);
@@ -82,7 +82,7 @@ public class SpinTest {
         Set<String> slots = new HashSet<>();
         for (int i = 0; i < 400; i++) {
             activity.findViewById(R.id.spin).performClick();
-            slots.add(activity.points);
+            slots.add(activity.targetSlot);
         }
         assertTrue(slots.contains("16"));
         assertEquals(16, slots.size());
@@ -92,7 +92,7 @@ public class SpinTest {
     public void spinWithNoPointsRowOnlySaysSo() {
         Activity_Spin activity = Robolectric.buildActivity(Activity_Spin.class).setup().get();
         activity.findViewById(R.id.spin).performClick();
-        assertNull(activity.points);
+        assertNull(activity.targetSlot);
         assertEquals("NO DATA", ShadowToast.getTextOfLatestToast());
     }
 
@@ -127,7 +127,7 @@ public class SpinTest {
     public void fullBalanceShowsTheActivationDialogWhoseButtonOpensTheWithdrawalScreen() {
         Activity_Spin activity = open(2500).get();
         activity.findViewById(R.id.spin).performClick();
-        assertNull(activity.points);
+        assertNull(activity.targetSlot);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.btn_share).performClick();
